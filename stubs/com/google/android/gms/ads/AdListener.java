@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt here): only what the activities call.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+}
