@@ -564,11 +564,11 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 					myArr[i].setEnabled(false);
 		    	}
 				
-				netScore = correctMatch - wrongMatch;
-				score.setText(" " + netScore);
 				if (myimagesArray[click1] == myimagesArray[click2]) {
 
 					correctMatch += 100;
+					netScore = correctMatch - wrongMatch;
+					score.setText(" " + netScore);
 					final Handler handler = new Handler();
 					handler.postDelayed(new Runnable() {
 						@Override
@@ -590,6 +590,7 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 
 					interact++; //game over when some kind of condition is achieved.
 					if (interact==18){
+						myTimer.cancel();
 						
 						AlertDialog builder = new AlertDialog.Builder(Timed.this)
 								.create();
@@ -634,6 +635,8 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 				} else {// YANLIŞ EŞLEŞMELER
 
 					wrongMatch += 10;
+					netScore = correctMatch - wrongMatch;
+					score.setText(" " + netScore);
 
 					final Handler handler = new Handler();
 					handler.postDelayed(new Runnable() {
