@@ -53,7 +53,8 @@ public class SoundTest {
 		assertTrue(sounds.wasResourcePlayed(R.raw.correct));
 		assertFalse(sounds.wasResourcePlayed(R.raw.wrong));
 		idle(500);
-		tap(hard.myArr, a = find(hard.myArr, hard.myimagesArray, 1, true), find(hard.myArr, hard.myimagesArray, a, true));
+		a = find(hard.myArr, hard.myimagesArray, 1, true);
+		tap(hard.myArr, a, find(hard.myArr, hard.myimagesArray, a, true));
 		assertTrue(sounds.wasResourcePlayed(R.raw.wrong));
 	}
 }
