@@ -349,6 +349,7 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 				@Override
 				public void run() {
 					// Do something after 5 seconds 
+					if (isFinishing()) return;
 					for (int i = 1; i < myArr.length; i++) {
 						myArr[i].setBackgroundResource(R.drawable.defalt);
 						myArr[i].setEnabled(true);

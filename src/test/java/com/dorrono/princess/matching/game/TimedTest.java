@@ -5,6 +5,7 @@ import static com.dorrono.princess.matching.game.Cards.idle;
 import static com.dorrono.princess.matching.game.Cards.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,5 +69,13 @@ public class TimedTest {
 		assertTrue(message(), message().contains("Your Score: 100\nHigh Score: 5000"));
 		assertEquals("Time Over", text(game, R.id.timetxt));
 		assertEquals(5000, highStorage.getInt("highscore", -1));
+	}
+
+	@Test
+	public void leavingBeforeTheClockStartsNeverStartsIt() {
+		Timed game = Robolectric.buildActivity(Timed.class).setup().pause().get();
+		idle(95000);
+		assertNull(game.myTimer);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 }
