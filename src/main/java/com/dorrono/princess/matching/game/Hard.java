@@ -2,6 +2,7 @@ package com.dorrono.princess.matching.game;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -129,7 +130,7 @@ public class Hard extends Activity implements DialogInterface.OnClickListener, V
 		/*
 		 *  Shared Preferences
 		 */
-		someData = getSharedPreferences(filename, 0);
+		someData = getSharedPreferences(filename, Context.MODE_PRIVATE);
 		String sestest = "";
 		sestest = someData.getString("ses", "Could't Load!");
 		if (sestest.equals("sessiz")) {
@@ -377,7 +378,7 @@ public class Hard extends Activity implements DialogInterface.OnClickListener, V
 			break;
 		case R.id.soundBtn:
 			if (isPlaying) {
-				someData = getSharedPreferences(filename, 0);
+				someData = getSharedPreferences(filename, Context.MODE_PRIVATE);
 				SharedPreferences.Editor myEditor = someData.edit();
 				myEditor.putString("ses", "sessiz");
 
@@ -386,7 +387,7 @@ public class Hard extends Activity implements DialogInterface.OnClickListener, V
 				soundBtn.setBackgroundResource(R.drawable.ses_k);
 
 			} else {
-				someData = getSharedPreferences(filename, 0);
+				someData = getSharedPreferences(filename, Context.MODE_PRIVATE);
 				SharedPreferences.Editor myEditor = someData.edit();
 				myEditor.putString("ses", "sesli");
 

@@ -2,6 +2,7 @@ package com.dorrono.princess.matching.game;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -120,7 +121,7 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 
 			soundBtn = (Button) findViewById(R.id.soundBtn);
 			soundBtn.setOnClickListener(this);
-			someData = getSharedPreferences(filename, 0);
+			someData = getSharedPreferences(filename, Context.MODE_PRIVATE);
 			if (someData.getString("ses", "Could't Load!").equals("sessiz")) {
 				isPlaying = false;
 			}
@@ -131,7 +132,7 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 				soundBtn.setBackgroundResource(R.drawable.ses_a);
 			}
 			
-			highStorage = getSharedPreferences(filename2, 0);
+			highStorage = getSharedPreferences(filename2, Context.MODE_PRIVATE);
 			Integer returnedDataInt = highStorage.getInt("highscore", highScore);
 			highScore = highStorage.getInt("highscore", highScore);
 			if (returnedDataInt == highScore) {
@@ -373,7 +374,7 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 							}							
 							if (netScore >= highScore) {
 								highScore = netScore;
-								highStorage = getSharedPreferences(filename2, 0);
+								highStorage = getSharedPreferences(filename2, Context.MODE_PRIVATE);
 								SharedPreferences.Editor myEditor = highStorage.edit();
 								myEditor.putInt("highscore", highScore);
 								myEditor.commit();
@@ -528,14 +529,14 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 				break;
 			case R.id.soundBtn:
 				if (isPlaying) {
-					someData = getSharedPreferences(filename, 0);
+					someData = getSharedPreferences(filename, Context.MODE_PRIVATE);
 					SharedPreferences.Editor myEditor = someData.edit();
 					myEditor.putString("ses", "sessiz");
 					myEditor.commit();
 					isPlaying = false;
 					soundBtn.setBackgroundResource(R.drawable.ses_k);
 				} else {
-					someData = getSharedPreferences(filename, 0);
+					someData = getSharedPreferences(filename, Context.MODE_PRIVATE);
 					SharedPreferences.Editor myEditor = someData.edit();
 					myEditor.putString("ses", "sesli");
 					myEditor.commit();
@@ -603,7 +604,7 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 
 						if (netScore >= highScore) {
 							highScore = netScore;
-							highStorage = getSharedPreferences(filename2, 0);
+							highStorage = getSharedPreferences(filename2, Context.MODE_PRIVATE);
 							SharedPreferences.Editor myEditor = highStorage.edit();
 							myEditor.putInt("highscore", highScore);
 							myEditor.commit();
