@@ -52,7 +52,7 @@ public class Easy extends Activity implements OnClickListener,android.content.Di
 
 	Boolean isPlaying=true;
 	private SoundPool sounds;
-	private int sExplosion1,sExplosion2;
+	private int sCorrect,sWrong;
 
 	int[]myFruits={R.drawable.ananas,R.drawable.ananas,R.drawable.armut,R.drawable.biber,R.drawable.cilek,R.drawable.domates,R.drawable.elma,R.drawable.findik,R.drawable.hiyar
 			,R.drawable.incir,R.drawable.karpuz,R.drawable.kavun,R.drawable.kiraz,R.drawable.kivi,R.drawable.muz,R.drawable.nar,R.drawable.portakal,R.drawable.seftali,R.drawable.uzum};
@@ -94,8 +94,8 @@ public class Easy extends Activity implements OnClickListener,android.content.Di
 		}
 		// load the sound effects
 		sounds = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-		sExplosion1 = sounds.load(this, R.raw.correct,1);
-		sExplosion2 = sounds.load(this, R.raw.wrong,1);
+		sCorrect = sounds.load(this, R.raw.correct,1);
+		sWrong = sounds.load(this, R.raw.wrong,1);
 		//ses butonu
 		soundBtn=(Button) findViewById(R.id.soundBtn);
 		soundBtn.setOnClickListener(this);
@@ -438,7 +438,7 @@ public class Easy extends Activity implements OnClickListener,android.content.Di
 				}
 			}, 500);
 			
-			if(isPlaying){sounds.play(sExplosion1, 1, 1, 0, 0, 1.5f);}
+			if(isPlaying){sounds.play(sCorrect, 1, 1, 0, 0, 1.5f);}
 			btnCounter=0;
 			interact++;
 			if(interact==8)
@@ -486,7 +486,7 @@ public class Easy extends Activity implements OnClickListener,android.content.Di
 				}
 			}, 500);
 		
-			if(isPlaying){sounds.play(sExplosion2, 1, 1, 0, 0, 1.5f);}
+			if(isPlaying){sounds.play(sWrong, 1, 1, 0, 0, 1.5f);}
 			btnCounter=0;
 		}	
 

@@ -54,8 +54,8 @@ public class Hard extends Activity implements DialogInterface.OnClickListener, V
 //	Sounds
 	private SoundPool sounds;
 	Button soundBtn;
-	private int sExplosion1;
-	private int sExplosion2;
+	private int sCorrect;
+	private int sWrong;
 
 	
 //  Timer
@@ -123,8 +123,8 @@ public class Hard extends Activity implements DialogInterface.OnClickListener, V
 		}
 		// Sound Effects
 		sounds = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-		sExplosion1 = sounds.load(this, R.raw.correct, 1);
-		sExplosion2 = sounds.load(this, R.raw.wrong, 1);
+		sCorrect = sounds.load(this, R.raw.correct, 1);
+		sWrong = sounds.load(this, R.raw.wrong, 1);
 		soundBtn = (Button) findViewById(R.id.soundBtn);
 		soundBtn.setOnClickListener(this);
 		/*
@@ -504,7 +504,7 @@ public class Hard extends Activity implements DialogInterface.OnClickListener, V
 					}, 500);
 
 					if (isPlaying) {
-						sounds.play(sExplosion1, 1, 1, 0, 0, 1.5f);
+						sounds.play(sCorrect, 1, 1, 0, 0, 1.5f);
 					}
 				btnCounter = 0;
 				interact++;
@@ -563,7 +563,7 @@ public class Hard extends Activity implements DialogInterface.OnClickListener, V
 				
 					}, 500);
 					if (isPlaying) {
-						sounds.play(sExplosion2, 1, 1, 0, 0, 1.5f);
+						sounds.play(sWrong, 1, 1, 0, 0, 1.5f);
 					}
 					btnCounter = 0;
 				}

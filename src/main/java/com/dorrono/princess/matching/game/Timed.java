@@ -48,7 +48,7 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 		CountDownTimer myTimer;
 		int timeLeftNum;
 		
-		private int sExplosion1, sExplosion2;
+		private int sCorrect, sWrong;
 		private SoundPool sounds;
 
 		Button soundBtn;
@@ -116,8 +116,8 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 	    	}
 
 	        sounds = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-			sExplosion1 = sounds.load(this, R.raw.correct, 1);
-			sExplosion2 = sounds.load(this, R.raw.wrong, 1);
+			sCorrect = sounds.load(this, R.raw.correct, 1);
+			sWrong = sounds.load(this, R.raw.wrong, 1);
 
 			soundBtn = (Button) findViewById(R.id.soundBtn);
 			soundBtn.setOnClickListener(this);
@@ -586,7 +586,7 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 					}, 500);
 
 					if (isPlaying) {
-						sounds.play(sExplosion1, 1, 1, 0, 0, 1.5f);
+						sounds.play(sCorrect, 1, 1, 0, 0, 1.5f);
 					}
 					btnCounter = 0;
 
@@ -655,7 +655,7 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 					}}}, 500);
 
 					if (isPlaying) {
-						sounds.play(sExplosion2, 1, 1, 0, 0, 1.5f);
+						sounds.play(sWrong, 1, 1, 0, 0, 1.5f);
 					}
 					btnCounter = 0;
 
