@@ -246,7 +246,6 @@ public class Easy extends Activity implements OnClickListener,android.content.Di
 	//this function change our array of images
 	public void shuffleArray(int[] ar)
 	{
-		Random rnd = new Random();
 		for (int i = 16; i >= 1; i--)
 		{
 			int index =getmynumber(1, 16);

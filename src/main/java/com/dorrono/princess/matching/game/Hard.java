@@ -279,7 +279,6 @@ public class Hard extends Activity implements DialogInterface.OnClickListener, V
 
 	public void shuffleArray(int[] array) {
 		int index, temp;
-		Random random = new Random();
 		for (int i = 36; i >= 1; i--) {
 			index = getmynumber(1, 36);
 			temp = array[index];

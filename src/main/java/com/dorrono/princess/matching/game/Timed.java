@@ -167,7 +167,7 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 		    adView.setAdSize(AdSize.SMART_BANNER);
 		    adView.setAdUnitId(AD_UNIT_ID_BANNER);
 
-		    LinearLayout layout = (LinearLayout)findViewById((R.id.bannerLayout));
+		    LinearLayout layout = (LinearLayout)findViewById(R.id.bannerLayout);
 		    
 		    layout.addView(adView);
 		 
@@ -318,7 +318,6 @@ public class Timed extends Activity implements android.content.DialogInterface.O
 		}
 
 		public void shuffleArray(int[] array) {
-			Random rnd = new Random();
 			for (int i = 36; i >= 1; --i) {
 				int j = getmynumber(1, 36);
 				int a = array[j];
